@@ -1,0 +1,65 @@
+package no.callelor.webpanel
+
+import java.awt.Color
+import java.awt.Graphics
+import javafx.application.Platform
+import javafx.beans.value.ObservableValue
+import javafx.concurrent.Worker
+import javafx.embed.swing.JFXPanel
+import javafx.scene.Scene
+import javafx.scene.web.WebView
+import javax.swing.SwingUtilities
+
+class WebPanel(private val arg: PanelContent, color: Color) : JFXPanel() {
+    /**
+     * Color(int) ignores the alpha byte, so a translucent color such as 0x80FF0000 becomes fully
+     * opaque red.
+     */
+    private val opaqueBackground: Color = Color(color.getRGB())
+
+    init {
+
+        // Keep the JavaFX runtime alive when its last window is closed
+        Platform.setImplicitExit(false)
+        // WebView must be created on the JavaFX application thread, not the Swing thread running
+        // this constructor.
+        Platform.runLater { initView(this) }
+    }
+
+    override fun paintComponent(g: Graphics) {
+        // A copy keeps the color change from leaking into g.
+        val graphics = g.create()
+        try {
+            graphics.color = opaqueBackground
+            graphics.fillRect(0, 0, width, height)
+        } finally {
+            graphics.dispose()
+        }
+        super.paintComponent(g)
+    }
+
+    companion object {
+        private fun initView(panel: WebPanel) {
+            val view = WebView()
+            val engine = view.engine
+            engine.loadWorker.stateProperty().addListener { obs: ObservableValue<out Worker.State>, oldV: Worker.State, newV: Worker.State ->
+                if (newV === Worker.State.SUCCEEDED || newV === Worker.State.FAILED) {
+                    // The listener runs on the JavaFX thread, and Swing components must be
+                    // repainted on the event dispatch thread.
+                    SwingUtilities.invokeLater {
+                        panel.repaint()
+                    }
+                }
+            }
+            when (panel.arg) {
+                is HtmlContent -> {
+                    engine.loadContent(panel.arg.html(), "text/html")
+                    panel.scene = Scene(view)
+                }
+                is FileContent -> {
+                    throw NullPointerException()
+                }
+            }
+        }
+    }
+}
