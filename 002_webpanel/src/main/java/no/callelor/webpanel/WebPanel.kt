@@ -9,8 +9,11 @@ import javafx.embed.swing.JFXPanel
 import javafx.scene.Scene
 import javafx.scene.web.WebView
 import javax.swing.SwingUtilities
+import no.callelor.web.Content
+import no.callelor.web.HtmlContent
+import no.callelor.web.UrlContent
 
-class WebPanel(private val arg: PanelContent, color: Color) : JFXPanel() {
+class WebPanel(private val arg: Content, color: Color) : JFXPanel() {
     /**
      * Color(int) ignores the alpha byte, so a translucent color such as 0x80FF0000 becomes fully
      * opaque red.
@@ -53,11 +56,12 @@ class WebPanel(private val arg: PanelContent, color: Color) : JFXPanel() {
             }
             when (panel.arg) {
                 is HtmlContent -> {
-                    engine.loadContent(panel.arg.html(), "text/html")
+                    engine.loadContent(panel.arg.html, "text/html")
                     panel.scene = Scene(view)
                 }
-                is FileContent -> {
-                    throw NullPointerException()
+                is UrlContent -> {
+                    engine.load(panel.arg.url)
+                    panel.scene = Scene(view)
                 }
             }
         }
