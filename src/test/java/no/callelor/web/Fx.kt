@@ -1,6 +1,7 @@
 package no.callelor.web
 
 import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import javafx.application.Platform
@@ -63,7 +64,7 @@ fun paintedPixel(panel: JComponent): Int {
 }
 
 fun tempPage(html: String): String {
-    val file = java.io.File.createTempFile("page", ".html")
+    val file = File.createTempFile("page", ".html")
     file.deleteOnExit()
     file.writeText(html)
     return file.toURI().toString()
