@@ -13,7 +13,7 @@ import no.callelor.web.Content
 import no.callelor.web.HtmlContent
 import no.callelor.web.UrlContent
 
-class WebPanel(private val arg: Content, color: Color) : JFXPanel() {
+class WebPanel(private val content: Content, color: Color) : JFXPanel() {
     /**
      * Color(int) ignores the alpha byte, so a translucent color such as 0x80FF0000 becomes fully
      * opaque red.
@@ -54,13 +54,13 @@ class WebPanel(private val arg: Content, color: Color) : JFXPanel() {
                     }
                 }
             }
-            when (panel.arg) {
+            when (panel.content) {
                 is HtmlContent -> {
-                    engine.loadContent(panel.arg.html, "text/html")
+                    engine.loadContent(panel.content.html, "text/html")
                     panel.scene = Scene(view)
                 }
                 is UrlContent -> {
-                    engine.load(panel.arg.url)
+                    engine.load(panel.content.url)
                     panel.scene = Scene(view)
                 }
             }
