@@ -3,7 +3,6 @@ package no.callelor.webpanel
 import java.awt.Color
 import java.awt.Graphics
 import javafx.application.Platform
-import javafx.beans.value.ObservableValue
 import javafx.concurrent.Worker
 import javafx.embed.swing.JFXPanel
 import javafx.scene.Scene
@@ -45,7 +44,7 @@ class WebPanel(private val content: Content, color: Color) : JFXPanel() {
         private fun initView(panel: WebPanel) {
             val view = WebView()
             val engine = view.engine
-            engine.loadWorker.stateProperty().addListener { obs: ObservableValue<out Worker.State>, oldV: Worker.State, newV: Worker.State ->
+            engine.loadWorker.stateProperty().addListener { _, _, newV ->
                 if (newV === Worker.State.SUCCEEDED || newV === Worker.State.FAILED) {
                     // The listener runs on the JavaFX thread, and Swing components must be
                     // repainted on the event dispatch thread.
