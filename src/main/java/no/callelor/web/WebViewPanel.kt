@@ -9,7 +9,6 @@ import javafx.scene.Scene
 import javafx.scene.web.WebView
 import javax.swing.SwingUtilities
 
-@Suppress("unused")
 class WebViewPanel(private val content: Content,
                    background: Color) : JFXPanel() {
 
@@ -57,7 +56,6 @@ class WebViewPanel(private val content: Content,
     /**
      * Makes it simpler to achieve opaque background when inner contents is translucent.
      */
-    @Suppress("unused")
     override fun paintComponent(g: Graphics) {
         // Painting on a copy keeps the colour change out of the Graphics that super.paintComponent
         // receives.
