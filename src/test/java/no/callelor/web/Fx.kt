@@ -16,11 +16,8 @@ import kotlin.test.fail
 /**
  * Runs the block on the FX thread and waits for its result.
  */
-fun <T> onFx(block: () -> T): T {
-    val result = CompletableFuture<T>()
-    Platform.runLater { result.complete(block()) }
-    return result.get(10, TimeUnit.SECONDS)
-}
+fun <T> onFx(block: () -> T): T =
+    CompletableFuture.supplyAsync(block, Platform::runLater).get(10, TimeUnit.SECONDS)
 
 /**
  * Shows the panel in a JFrame and returns the text of its page once the page has loaded.
